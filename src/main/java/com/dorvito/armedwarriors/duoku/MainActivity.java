@@ -92,6 +92,12 @@ public class MainActivity extends BaseActivity implements AGMInteractionListener
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        AGMAdministrator.onActivityResult(this, requestCode, resultCode, data);
+    }
+
+    @Override
     public void exitgame() {
         //退出游戏
         this.finish();

@@ -1,0 +1,9 @@
+package com.baidu.gamesdk;
+
+/**
+ * STAND-IN for the Baidu game SDK's exit callback.
+ */
+public interface OnGameExitListener {
+
+    void onGameExit();
+}
