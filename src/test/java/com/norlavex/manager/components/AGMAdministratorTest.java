@@ -19,6 +19,7 @@ import com.dorvito.armedwarriors.duoku.AppStart;
 import com.dorvito.armedwarriors.duoku.MainActivity;
 import com.norlavex.lib.NativeCore;
 import com.norlavex.manager.interfaces.OnAGMRuntimePermissionCheckCallback;
+import com.norlavex.manager.utils.AGMResUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,7 +68,7 @@ public class AGMAdministratorTest {
     }
 
     private String text(Activity activity, String name) {
-        return activity.getString(activity.getResources().getIdentifier(name, "string", activity.getPackageName()));
+        return activity.getString(AGMResUtil.getStringId(activity, name));
     }
 
     @Test
