@@ -145,11 +145,6 @@ public class MainActivity extends BaseActivity implements AGMInteractionListener
                     case 0:
                         AGMController.getInstance().runScripts("ReturnLogin", "0");
                         AGMController.getInstance().runScripts("Channel_logout_callback", "0|0");
-                        try {
-                            Thread.sleep(10000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
                     default:
                         break;
                 }
@@ -238,8 +233,8 @@ public class MainActivity extends BaseActivity implements AGMInteractionListener
         payOrderInfo.setCooperatorOrderSerial(orderId); // 开发者订单号
 
         payOrderInfo.setProductName(purchaseCmd.getProductDescription()); // 商品名称
-        // The price is sent in cents, so 6.0 becomes 600. The cast drops any fraction of a cent.
-        payOrderInfo.setTotalPriceCent((long) (amount * 100)); // 商品总价,单位是分
+        // The price is sent in cents, so 6.0 becomes 600, rounded to the nearest cent.
+        payOrderInfo.setTotalPriceCent(Math.round(amount * 100)); // 商品总价,单位是分
         payOrderInfo.setRatio(rate); // 兑换比例(游戏币/元)
         payOrderInfo.setCpUid(purchaseCmd.getUserId()); // CP方的用户ID
 

@@ -128,7 +128,9 @@ public class MainActivityTest {
     @Test
     public void sessionInvalidReportsLogout() {
         AppStart.launch();
+        long start = System.currentTimeMillis();
         BDGameSDK.fireSessionInvalid(0);
+        assertTrue("the main thread was held", System.currentTimeMillis() - start < 2000);
         assertScripts("ReturnLogin(0)", "Channel_logout_callback(0|0)");
     }
 
