@@ -17,8 +17,6 @@ public class BDGameSDK {
     // the one local test account
     public static final String TEST_UID = "100001";
 
-    private static String dkAppId;
-    private static String dkAppKey;
     private static boolean logined;
     private static String accessToken;
     private static boolean floatViewShowing;
@@ -29,9 +27,8 @@ public class BDGameSDK {
     private static IResponse<Void> changeAccountListener;
     private static IResponse<Void> sessionInvalidListener;
 
+    // The old dk account pair needs a server the stand-in lacks: nothing to keep.
     public static void oldDKSdkSetting(String appId, String appKey) {
-        dkAppId = appId;
-        dkAppKey = appKey;
     }
 
     public static void init(Activity activity, BDGameSDKSetting setting, IResponse<Void> response) {

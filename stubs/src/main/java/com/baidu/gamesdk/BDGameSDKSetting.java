@@ -15,8 +15,6 @@ public class BDGameSDKSetting {
 
     int appId;
     String appKey;
-    Domain domain;
-    Orientation orientation;
 
     public void setAppID(int appId) {
         this.appId = appId;
@@ -26,11 +24,10 @@ public class BDGameSDKSetting {
         this.appKey = appKey;
     }
 
+    // The stand-in has no servers to pick and no views to turn.
     public void setDomain(Domain domain) {
-        this.domain = domain;
     }
 
     public void setOrientation(Orientation orientation) {
-        this.orientation = orientation;
     }
 }
