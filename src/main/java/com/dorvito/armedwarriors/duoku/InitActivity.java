@@ -66,8 +66,8 @@ public class InitActivity extends BaseActivity {
 	
 	private void initData() {
 		try {
-            // Flag 128 is PackageManager.GET_META_DATA; without it metaData would be null.
-            ApplicationInfo info = this.getPackageManager().getApplicationInfo(getPackageName(), 128);
+            // Without GET_META_DATA, metaData would be null.
+            ApplicationInfo info = this.getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA);
             // Each key has its own try, so one bad entry only resets that field; a missing or
             // non-numeric app_id gives 0.
             try {

@@ -13,6 +13,7 @@ import com.baidu.platformsdk.PayOrderInfo;
 import com.norlavex.manager.bean.AGMCommander;
 import com.norlavex.manager.components.AGMAdministrator;
 import com.norlavex.manager.components.AGMController;
+import com.norlavex.manager.components.AGMGlobal;
 import com.norlavex.manager.components.AGMInputKeyControl;
 import com.norlavex.manager.components.AGMNativeHandler;
 import com.norlavex.manager.interfaces.AGMInteractionListener;
@@ -85,7 +86,7 @@ public class MainActivity extends BaseActivity implements AGMInteractionListener
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // The framework method exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
         AGMAdministrator.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
@@ -223,7 +224,7 @@ public class MainActivity extends BaseActivity implements AGMInteractionListener
         int rate;
         // Game type 1 forces a ratio of 100 and sends the order id as pass-through info. Other
         // types use the command's rate and product id.
-        if (AGMController.getInstance().getAGMSetting().getGameType() == 1) {
+        if (AGMController.getInstance().getAGMSetting().getGameType() == AGMGlobal.TYPE_ARMED_WARRIORS) {
             rate = 100;
         } else {
             rate = purchaseCmd.getPurchaseRate();
@@ -239,7 +240,7 @@ public class MainActivity extends BaseActivity implements AGMInteractionListener
         payOrderInfo.setCpUid(purchaseCmd.getUserId()); // CP方的用户ID
 
         // 透传参数
-        if (AGMController.getInstance().getAGMSetting().getGameType() == 1) {
+        if (AGMController.getInstance().getAGMSetting().getGameType() == AGMGlobal.TYPE_ARMED_WARRIORS) {
             payOrderInfo.setExtInfo(orderId);
         } else {
             payOrderInfo.setExtInfo(purchaseCmd.getProductId());

@@ -216,10 +216,9 @@ public class AGMAdministrator {
 
         // 6.0或者更高版本
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // -1 equals PackageManager.PERMISSION_DENIED. A code matched by none of the branches
-            // below stays denied, and because the request branches match none of them either, no
-            // prompt or callback follows.
-            int result = -1;
+            // A code matched by none of the branches below stays denied, and because the request
+            // branches match none of them either, no prompt or callback follows.
+            int result = PackageManager.PERMISSION_DENIED;
             // 检测权限状态
             if (request == DangerousPermission.GET_ACCOUNTS.ordinal()) {
                 // 获取手机账户权限

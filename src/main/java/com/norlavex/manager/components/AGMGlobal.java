@@ -1,5 +1,7 @@
 package com.norlavex.manager.components;
 
+import android.view.View;
+
 /**
  * Shared keys, flag values and enums. AGMAdministrator uses the permission enums through ordinal()
  * as request codes, so entries must not be reordered or inserted before the ones in use.
@@ -44,19 +46,15 @@ public class AGMGlobal {
     public static final String KEY_USE_SANDBOX_EMBLEM = "use_sandbox_emblem";
 
     // 虛擬按鍵常用參數
-    public static final int VIEW_SYSTEM_UI_FLAG_LAYOUT_STABLE = 256;
-    /**
-     * These mirror the View.SYSTEM_UI_FLAG_* values 0x100, 0x200, 0x400, 0x4, 0x2, 0x800 and
-     * 0x1000.
-     */
-    public static final int VIEW_SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION = 512;
+    public static final int VIEW_SYSTEM_UI_FLAG_LAYOUT_STABLE = View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+    public static final int VIEW_SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION = View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
 
-    public static final int VIEW_SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN = 1024;
-    public static final int VIEW_SYSTEM_UI_FLAG_FULLSCREEN = 4;
-    public static final int VIEW_SYSTEM_UI_FLAG_HIDE_NAVIGATION = 2;
+    public static final int VIEW_SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+    public static final int VIEW_SYSTEM_UI_FLAG_FULLSCREEN = View.SYSTEM_UI_FLAG_FULLSCREEN;
+    public static final int VIEW_SYSTEM_UI_FLAG_HIDE_NAVIGATION = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 
-    public static final int VIEW_SYSTEM_UI_FLAG_IMMERSIVE = 0x00000800;
-    public static final int VIEW_SYSTEM_UI_FLAG_IMMERSIVE_STICKYE = 0x00001000;
+    public static final int VIEW_SYSTEM_UI_FLAG_IMMERSIVE = View.SYSTEM_UI_FLAG_IMMERSIVE;
+    public static final int VIEW_SYSTEM_UI_FLAG_IMMERSIVE_STICKYE = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
 
     /**
      * The combined value is 0x1000 + 0x800 + 0x400 + 0x200 + 0x100 + 0x4 + 0x2 = 0x1F06, which is
