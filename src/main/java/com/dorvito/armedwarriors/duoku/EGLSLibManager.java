@@ -12,7 +12,7 @@ public class EGLSLibManager {
      * gets extra handling here.
      */
     public static AGMNativeHandler getAGMNativeHandler() {
-        AGMNativeHandler agmNativeHandler = new AGMNativeHandler() {
+        return new AGMNativeHandler() {
             @Override
             public void handleMessage(AGMCommander.AGMCommand agmCmd) {
                 super.handleMessage(agmCmd);
@@ -22,7 +22,6 @@ public class EGLSLibManager {
                 }
             }
         };
-        return agmNativeHandler;
     }
 
 }

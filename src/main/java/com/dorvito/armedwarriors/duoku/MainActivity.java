@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity implements AGMInteractionListener
                     AGMDebugUtil.logErrorPrint(resultStr);
                     // The script argument is "age|message", e.g. "2|该用户已认证：成年". A state that is
                     // not listed gives "-1|null".
-                    AGMController.getInstance().runScripts("Channel_authentication_callback", new StringBuilder(String.valueOf(age)).append("|").append(resultStr).toString());
+                    AGMController.getInstance().runScripts("Channel_authentication_callback", age + "|" + resultStr);
                 }
             });
         }
@@ -434,8 +434,7 @@ public class MainActivity extends BaseActivity implements AGMInteractionListener
         String uid = BDGameSDK.getLoginUid();
         StringBuilder result = new StringBuilder();
         result.append(token).append("|").append(appId).append("|").append(uid);
-        String parameterStr = result.toString();
-        AGMController.getInstance().runScripts(loginCallBackScriptName, parameterStr);
+        AGMController.getInstance().runScripts(loginCallBackScriptName, result.toString());
         BDGameSDK.showFloatView(this);
     }
 
