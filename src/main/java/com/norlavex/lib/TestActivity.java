@@ -130,11 +130,11 @@ public class TestActivity extends Activity implements AGMInteractionListener {
 	}
 	
 	@Override
-	public void sdkShare(AGMCommander.SDKShareCmd cal) {
+	public void sdkShare(AGMCommander.SDKShareCmd sdkShareCmd) {
 	}
 	
 	@Override
-	public void sdkStatisticData(String[] cal) {
+	public void sdkStatisticData(String[] val) {
 	}
 	
 	@Override
