@@ -121,7 +121,7 @@ public class AGMController {
         View videoLayout = activity.getLayoutInflater().inflate(R.layout.egls_agm_video_layout, null);
         activity.addContentView(videoLayout, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        videoView = (VideoView) videoLayout.findViewById(R.id.agmvv_media_view);
+        videoView = videoLayout.findViewById(R.id.agmvv_media_view);
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
