@@ -61,7 +61,7 @@ public class AGMAdministratorTest {
     }
 
     private AlertDialog clickLatestDialog(int button) {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return dialog;
@@ -122,7 +122,7 @@ public class AGMAdministratorTest {
 
         shadowOf(main).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals(text(main, "egls_agm_permission_warning_systemalertwindow"),
-                shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).getMessage());
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
     }
 
     @Test
